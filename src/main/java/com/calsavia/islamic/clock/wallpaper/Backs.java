@@ -100,15 +100,16 @@ public class Backs extends Activity {
 	}
 
     public void left(View v){
-        
+        // Steps back one, wrapping from 0 to 6 (n7): right moves on one from the index before.
+        year = (year == 0 ? 7 : year) - 2;
+        right(v);
     }
     public void right(View v){
 
         // The index runs from 0 to 6; a press at 6 wraps to 0 and shows n1 again.
         if(year<6) {
             year++;//right click
-            // After the increment year is at least 1, so the year == 0 branch never runs here; n1
-            // is set only by the wrap below.
+            // year == 0 is reached here only when left steps back from 1.
             if (year == 0) {
                 uppermain.setBackgroundResource(R.drawable.n1);
             } else if (year == 1) {

@@ -156,15 +156,16 @@ public class Clock extends Activity {
 	}
 
     public void left(View v){
-        
+        // Steps back one, wrapping from 0 to 3 (c4): right moves on one from the index before.
+        year = (year == 0 ? 4 : year) - 2;
+        right(v);
     }
     public void right(View v){
 
         // The index runs from 0 to 3; a press at 3 wraps to 0 and shows c1.
         if(year<3) {
             year++;//right click
-            // After the increment year is at least 1, so the c1 branch here never runs; c1 is set
-            // only by the wrap.
+            // year == 0 is reached here only when left steps back from 1.
             if (year == 0) {
                 upperfg.setBackgroundResource(R.drawable.c1);
             } else if (year == 1) {
