@@ -95,6 +95,9 @@ public class Backs extends Activity {
             upperfg.setBackgroundResource(R.drawable.c3) ;
         if(clocks.equals("clock34"))
             upperfg.setBackgroundResource(R.drawable.c4) ;
+        // The arrows and setwall go on from the background shown, bg3N being index N-1.
+        if(bg.matches("bg3[1-7]"))
+            year = bg.charAt(3) - '1';
 
 
 	}
@@ -131,8 +134,6 @@ public class Backs extends Activity {
 
         else {
 
-                // year does not start from the saved choice in onCreate, so the first press always
-                // shows n2 whatever background was loaded.
                 year=0;
                 uppermain.setBackgroundResource(R.drawable.n1) ;
 
@@ -198,6 +199,12 @@ public class Backs extends Activity {
 
                             }
                         } catch (Exception e) {
+                            // The preview could not be opened, so the general chooser is offered
+                            // instead.
+                            try {
+                                startActivity(new Intent(WallpaperManager.ACTION_LIVE_WALLPAPER_CHOOSER));
+                            } catch (ActivityNotFoundException e2) {
+                            }
                         }
                     }
 

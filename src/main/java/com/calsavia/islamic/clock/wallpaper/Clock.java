@@ -151,6 +151,9 @@ public class Clock extends Activity {
             upperfg.setBackgroundResource(R.drawable.c3) ;
         if(clocks.equals("clock34"))
             upperfg.setBackgroundResource(R.drawable.c4) ;
+        // The arrows and setwall go on from the face shown, clock3N being index N-1.
+        if(clocks.matches("clock3[1-4]"))
+            year = clocks.charAt(6) - '1';
 
 
 	}
@@ -257,6 +260,12 @@ public class Clock extends Activity {
 
                             }
                         } catch (Exception e) {
+                            // The preview could not be opened, so the general chooser is offered
+                            // instead.
+                            try {
+                                startActivity(new Intent(WallpaperManager.ACTION_LIVE_WALLPAPER_CHOOSER));
+                            } catch (ActivityNotFoundException e2) {
+                            }
                         }
                     }
 

@@ -78,7 +78,9 @@ public class FlashScreen extends Activity {
                 finally {
                     Intent mainIntent = new Intent(FlashScreen.this,
                             Selection.class);
-                    startActivity(mainIntent);
+                    // Back during the splash finishes this screen, and then Selection is not opened.
+                    if (!isFinishing())
+                        startActivity(mainIntent);
                     finish();
                 }
             }

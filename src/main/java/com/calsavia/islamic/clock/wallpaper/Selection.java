@@ -249,6 +249,11 @@ public class Selection extends Activity {
 								}
 							}
 						} catch (Exception e) {
+							// The preview could not be opened, so the general chooser is offered instead.
+							try {
+								startActivity(new Intent(WallpaperManager.ACTION_LIVE_WALLPAPER_CHOOSER));
+							} catch (ActivityNotFoundException e2) {
+							}
 						}
 					}
 				});

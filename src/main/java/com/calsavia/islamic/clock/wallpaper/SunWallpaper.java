@@ -141,13 +141,13 @@ public class SunWallpaper extends WallpaperService {
             String o = prefs.getString("ownkiss", "cube");
 
             String h = prefs.getString("name", "Darling");
-            if (bg.length() > 0) {
+            if (q.length() > 0) {
                 bg = q;
             }
             // clocks always takes the stored value, while the other settings keep their previous
             // value when the stored string is empty.
             clocks = r;
-            if (sound.length() > 0) {
+            if (s.length() > 0) {
                 sound = s;
             }
             if (p.length() > 0) {
@@ -317,7 +317,7 @@ public class SunWallpaper extends WallpaperService {
             // This cancels the queued frame so the runnable cannot draw after the engine is
             // destroyed.
             mHandler.removeCallbacks(mDrawCube);
-
+            mPrefs.unregisterOnSharedPreferenceChangeListener(this);
         }
 
         @Override

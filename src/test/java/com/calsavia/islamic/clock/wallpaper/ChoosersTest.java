@@ -33,44 +33,44 @@ public class ChoosersTest {
     }
 
     @Test
-    public void backsShowsSavedChoiceStepsSavesAndSetsBackground() {
+    public void backsShowsSavedChoiceSetsItStepsOnFromItAndSaves() {
         settings().edit().putString("set_background", "bg34").putString("set_clock", "clock33").commit();
         Backs backs = Robolectric.setupActivity(Backs.class);
         assertEquals(R.drawable.n4, shown(backs, R.id.yearbg));
         assertEquals(R.drawable.c3, shown(backs, R.id.yearfg));
 
+        Instrumentation.ActivityMonitor preview = previewMonitor();
+        backs.findViewById(R.id.setwall).performClick();
+        answer(DialogInterface.BUTTON_POSITIVE);
+        assertEquals("bg34", settings().getString("set_background", null));
+        assertLiveWallpaperPreview(preview, shadowOf(backs).getNextStartedActivity());
+
         backs.findViewById(R.id.right).performClick();
-        assertEquals(R.drawable.n2, shown(backs, R.id.yearbg));
+        assertEquals(R.drawable.n5, shown(backs, R.id.yearbg));
         backs.findViewById(R.id.send).performClick();
-        assertEquals("1", backs.getSharedPreferences("pos", 0).getString("pos", null));
+        assertEquals("4", backs.getSharedPreferences("pos", 0).getString("pos", null));
 
         backs.findViewById(R.id.setwall).performClick();
         answer(DialogInterface.BUTTON_NEGATIVE);
         assertEquals("bg34", settings().getString("set_background", null));
         assertNull(shadowOf(backs).getNextStartedActivity());
-
-        Instrumentation.ActivityMonitor preview = previewMonitor();
-        backs.findViewById(R.id.setwall).performClick();
-        answer(DialogInterface.BUTTON_POSITIVE);
-        assertEquals("bg32", settings().getString("set_background", null));
-        assertLiveWallpaperPreview(preview, shadowOf(backs).getNextStartedActivity());
     }
 
     @Test
-    public void clockStepsSetsClockWithBackgroundAndBackEndsIt() {
-        settings().edit().putString("set_background", "back35").commit();
+    public void clockSetsSavedFaceWithBackgroundStepsOnFromItAndBackEndsIt() {
+        settings().edit().putString("set_background", "back35").putString("set_clock", "clock33").commit();
         Clock clock = Robolectric.setupActivity(Clock.class);
         assertEquals(R.drawable.n1, shown(clock, R.id.yearbg));
-        assertEquals(R.drawable.c1, shown(clock, R.id.yearfg));
+        assertEquals(R.drawable.c3, shown(clock, R.id.yearfg));
 
-        clock.findViewById(R.id.right).performClick();
-        assertEquals(R.drawable.c2, shown(clock, R.id.yearfg));
         Instrumentation.ActivityMonitor preview = previewMonitor();
         clock.findViewById(R.id.setwall).performClick();
         answer(DialogInterface.BUTTON_POSITIVE);
-        assertEquals("clock32", settings().getString("set_clock", null));
+        assertEquals("clock33", settings().getString("set_clock", null));
         assertEquals("bg31", settings().getString("set_background", null));
         assertLiveWallpaperPreview(preview, shadowOf(clock).getNextStartedActivity());
+        clock.findViewById(R.id.right).performClick();
+        assertEquals(R.drawable.c4, shown(clock, R.id.yearfg));
 
         assertFalse(clock.isFinishing());
         clock.onBackPressed();
