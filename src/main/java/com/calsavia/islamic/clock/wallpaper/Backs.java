@@ -40,7 +40,7 @@ public class Backs extends Activity {
         @Override
         public void onClick(View v) {
             if (v.getId() == R.id.imageview1) {
-                SharedPreferences sprefs = getSharedPreferences("cam", 0);
+                SharedPreferences sprefs = getSharedPreferences("cam", MODE_PRIVATE);
                 SharedPreferences.Editor editor = sprefs.edit();
                 editor.putBoolean("is", false);
                 editor.putString("cam", "1");
@@ -62,7 +62,7 @@ public class Backs extends Activity {
 
         uppermain = (LinearLayout) findViewById(R.id.yearbg);
         upperfg = (FrameLayout) findViewById(R.id.yearfg);
-        SharedPreferences backdata = getSharedPreferences("cube2settings", 0);
+        SharedPreferences backdata = getSharedPreferences("cube2settings", MODE_PRIVATE);
         SharedPreferences.Editor editor=backdata.edit();
 
         // Both keys fall back to the first entry, so a fresh install shows n1 with c1; any value
@@ -140,7 +140,7 @@ public class Backs extends Activity {
         }
     }
     public void send(View v) {
-        SharedPreferences sprefs = getSharedPreferences("pos", 0);
+        SharedPreferences sprefs = getSharedPreferences("pos", MODE_PRIVATE);
         SharedPreferences.Editor editor = sprefs.edit();
         editor.putBoolean("is", false);
         // Stores the index as text, so 0..6 is saved as "0".."6", not the "bg3x" name.
@@ -158,7 +158,7 @@ public class Backs extends Activity {
                     public void onClick(DialogInterface dialog, int which) {
 
                         try {
-                            SharedPreferences backdata = getSharedPreferences("cube2settings", 0);
+                            SharedPreferences backdata = getSharedPreferences("cube2settings", MODE_PRIVATE);
                             SharedPreferences.Editor editor = backdata.edit();
 
 

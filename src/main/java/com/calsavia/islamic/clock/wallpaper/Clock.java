@@ -44,7 +44,7 @@ public class Clock extends Activity {
         @Override
         public void onClick(View v) {
             if (v.getId() == R.id.imageview1) {
-                SharedPreferences sprefs = getSharedPreferences("cam", 0);
+                SharedPreferences sprefs = getSharedPreferences("cam", MODE_PRIVATE);
                 SharedPreferences.Editor editor = sprefs.edit();
                 editor.putBoolean("is", false);
                 editor.putString("cam", "1");
@@ -119,7 +119,7 @@ public class Clock extends Activity {
         loadIntAdd();
         uppermain = (LinearLayout) findViewById(R.id.yearbg);
         upperfg = (FrameLayout) findViewById(R.id.yearfg);
-        SharedPreferences backdata = getSharedPreferences("cube2settings", 0);
+        SharedPreferences backdata = getSharedPreferences("cube2settings", MODE_PRIVATE);
         SharedPreferences.Editor editor=backdata.edit();
 
 
@@ -189,7 +189,7 @@ public class Clock extends Activity {
         }
     }
     public void send(View v) {
-        SharedPreferences sprefs = getSharedPreferences("pos", 0);
+        SharedPreferences sprefs = getSharedPreferences("pos", MODE_PRIVATE);
         SharedPreferences.Editor editor = sprefs.edit();
         editor.putBoolean("is", false);
         // Stores the index as text, "0" to "3".
@@ -207,7 +207,7 @@ public class Clock extends Activity {
                     public void onClick(DialogInterface dialog, int which) {
 
                         try {
-                            SharedPreferences backdata = getSharedPreferences("cube2settings", 0);
+                            SharedPreferences backdata = getSharedPreferences("cube2settings", MODE_PRIVATE);
                             SharedPreferences.Editor editor = backdata.edit();
 
 

@@ -31,7 +31,7 @@ public class FlashScreen extends Activity {
         sampleText = (TextView) findViewById(R.id.sampleText);
         // The flag lives in a preferences file named after the package.
         SharedPreferences share = getSharedPreferences(getPackageName(),
-                0);
+                MODE_PRIVATE);
         letsStart = (ImageView) findViewById(R.id.letsGo);
         mainLayout = (RelativeLayout) findViewById(R.id.mainLayout);
         mainImage = (RelativeLayout) findViewById(R.id.mainImage);
@@ -52,7 +52,7 @@ public class FlashScreen extends Activity {
             @Override
             public void onClick(View v) {
                 SharedPreferences share = getSharedPreferences(getPackageName(),
-                        0);
+                        MODE_PRIVATE);
                 SharedPreferences.Editor edit = share.edit();
                 edit.putBoolean("appprivacy", true);
                 // The flag is written synchronously before leaving, so the notice is not shown

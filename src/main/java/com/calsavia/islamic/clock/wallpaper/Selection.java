@@ -145,7 +145,7 @@ public class Selection extends Activity {
 				SharedPreferences pref;
 				SharedPreferences.Editor editor;
 
-				pref = getSharedPreferences("cam", 0); // 0 - for private mode
+				pref = getSharedPreferences("cam", MODE_PRIVATE);
 				editor = pref.edit();
 
 				editor.putBoolean("is", false);
@@ -184,7 +184,7 @@ public class Selection extends Activity {
 		SharedPreferences pref;
 		SharedPreferences.Editor editor;
 
-		pref = getSharedPreferences("pos", 0); // 0 - for private mode
+		pref = getSharedPreferences("pos", MODE_PRIVATE);
 		editor = pref.edit();
 
 		editor.putBoolean("is", false);
@@ -219,10 +219,10 @@ public class Selection extends Activity {
 						Intent intent = new Intent();
 
 						try {
-							// The branch at 16 or above names this app's SunWallpaper service
+							// From Jelly Bean on, the branch names this app's SunWallpaper service
 							// directly, so the system opens its preview. Older versions only get
 							// the generic chooser plus a toast.
-							if (Build.VERSION.SDK_INT >= 16) {
+							if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
 
 								intent.setAction(WallpaperManager.ACTION_CHANGE_LIVE_WALLPAPER);
 								intent.putExtra(

@@ -117,7 +117,7 @@ public class SunWallpaper extends WallpaperService {
 
 
             final Paint paint = mPaint;
-            paint.setColor(0xffffffff);
+            paint.setColor(Color.WHITE);
             paint.setAntiAlias(true);
 
             paint.setStrokeWidth(2);
@@ -453,7 +453,7 @@ public class SunWallpaper extends WallpaperService {
         void drawCube( Canvas c) {
             c.save();
             c.translate(mCenterX, mCenterY);
-            c.drawColor(0xff000000);
+            c.drawColor(Color.BLACK);
 
             float time = (SystemClock.elapsedRealtime() - mStartTime) / 1000f;
             // mOffset runs from 0 to 1 across home screens. 0 gives 1 rad, 0.5 gives 0 and 1 gives
