@@ -55,13 +55,13 @@ public class Backs extends Activity {
         requestWindowFeature(Window.FEATURE_NO_TITLE);
 		setContentView(R.layout.sun);
 
-        mAdView = (AdView) findViewById(R.id.ad_view);
+        mAdView = findViewById(R.id.ad_view);
         adRequest = new AdRequest.Builder().addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB").addTestDevice("DF2FF32135876AB7DFBCE3BA0C67D959").addTestDevice("").addTestDevice("").build();
         // Start loading the ad in the background.
         mAdView.loadAd(adRequest);
 
-        uppermain = (LinearLayout) findViewById(R.id.yearbg);
-        upperfg = (FrameLayout) findViewById(R.id.yearfg);
+        uppermain = findViewById(R.id.yearbg);
+        upperfg = findViewById(R.id.yearfg);
         SharedPreferences backdata = getSharedPreferences("cube2settings", MODE_PRIVATE);
         SharedPreferences.Editor editor=backdata.edit();
 

@@ -52,8 +52,8 @@ public class CustomGridAdapter extends BaseAdapter {
             convertView = li.inflate(R.layout.grid_item, null); // This is the name of our XML View
         }
 
-        TextView tv = (TextView) convertView.findViewById(R.id.grid_text); // Grid text is the TextView in grid_item
-        ImageView image = (ImageView) convertView.findViewById(R.id.logo); // logo is the ImageView in grid_item
+        TextView tv = convertView.findViewById(R.id.grid_text); // Grid text is the TextView in grid_item
+        ImageView image = convertView.findViewById(R.id.logo); // logo is the ImageView in grid_item
 
 
         // set the value for the TextView

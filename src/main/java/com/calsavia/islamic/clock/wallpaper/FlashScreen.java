@@ -28,13 +28,13 @@ public class FlashScreen extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
-        sampleText = (TextView) findViewById(R.id.sampleText);
+        sampleText = findViewById(R.id.sampleText);
         // The flag lives in a preferences file named after the package.
         SharedPreferences share = getSharedPreferences(getPackageName(),
                 MODE_PRIVATE);
-        letsStart = (ImageView) findViewById(R.id.letsGo);
-        mainLayout = (RelativeLayout) findViewById(R.id.mainLayout);
-        mainImage = (RelativeLayout) findViewById(R.id.mainImage);
+        letsStart = findViewById(R.id.letsGo);
+        mainLayout = findViewById(R.id.mainLayout);
+        mainImage = findViewById(R.id.mainImage);
         mainLayout.setVisibility(View.GONE);
         sampleText.setMovementMethod(LinkMovementMethod.getInstance());
         sampleText.setText(Html

@@ -110,7 +110,7 @@ public class Selection extends Activity {
 		setContentView(R.layout.selection);
 		/* Ad google */
 
-		mAdView = (AdView) findViewById(R.id.ad_view);
+		mAdView = findViewById(R.id.ad_view);
 
 		adRequest = new AdRequest.Builder()
 				.addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB")
@@ -125,16 +125,16 @@ public class Selection extends Activity {
 		mInterstitialAd = createNewIntAd();
 		loadIntAdd();
 
-		img1 = (ImageView) findViewById(R.id.imageview1);
-		img2 = (ImageView) findViewById(R.id.imageview2);
+		img1 = findViewById(R.id.imageview1);
+		img2 = findViewById(R.id.imageview2);
 		leftAnim = AnimationUtils.loadAnimation(this, R.anim.leftanim);
 		rightAnim = AnimationUtils.loadAnimation(this, R.anim.rightanim);
 
 		img1.startAnimation(leftAnim);
 
 		img2.startAnimation(rightAnim);
-		uppermain = (LinearLayout) findViewById(R.id.yearbg);
-		upperfg = (FrameLayout) findViewById(R.id.yearfg);
+		uppermain = findViewById(R.id.yearbg);
+		upperfg = findViewById(R.id.yearfg);
 	}
 
 	private View.OnClickListener onButtonClick = new View.OnClickListener() {
@@ -306,7 +306,7 @@ public class Selection extends Activity {
 		final Dialog dialog = new Dialog(Selection.this);
 		dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 		dialog.setContentView(R.layout.pop_up);
-		final GridView gridView = (GridView) dialog.findViewById(R.id.grid);
+		final GridView gridView = dialog.findViewById(R.id.grid);
 		CustomGridAdapter gridadapter = new CustomGridAdapter(Selection.this,
 				crossapps, crossicons);
 		gridView.setOnItemClickListener(new GridView.OnItemClickListener() {
@@ -319,7 +319,7 @@ public class Selection extends Activity {
 			}
 		});
 		gridView.setAdapter(gridadapter);
-		Button dialogButtonQui = (Button) dialog
+		Button dialogButtonQui = dialog
 				.findViewById(R.id.exitBtn);
 		dialogButtonQui.setOnClickListener(new Button.OnClickListener() {
 			@Override
@@ -332,7 +332,7 @@ public class Selection extends Activity {
 		});
 
 		// if button is clicked, close the custom dialog
-		Button dialogButtonCan = (Button) dialog
+		Button dialogButtonCan = dialog
 				.findViewById(R.id.cancelBtn);
 		dialogButtonCan.setOnClickListener(new Button.OnClickListener() {
 			@Override
@@ -340,7 +340,7 @@ public class Selection extends Activity {
 				dialog.dismiss();
 			}
 		});
-		Button dialogButtonRat = (Button) dialog.findViewById(R.id.rateme);
+		Button dialogButtonRat = dialog.findViewById(R.id.rateme);
 		dialogButtonRat.setOnClickListener(new Button.OnClickListener() {
 			@Override
 			public void onClick(View v) {
