@@ -63,7 +63,6 @@ public class Backs extends Activity {
         uppermain = findViewById(R.id.yearbg);
         upperfg = findViewById(R.id.yearfg);
         SharedPreferences backdata = getSharedPreferences("cube2settings", MODE_PRIVATE);
-        SharedPreferences.Editor editor=backdata.edit();
 
         // Both keys fall back to the first entry, so a fresh install shows n1 with c1; any value
         // outside the checked names leaves the layout's own backgrounds in place.

@@ -111,16 +111,11 @@ public class Clock extends Activity {
         // Start loading the ad in the background.
         mAdView.loadAd(adRequest);
 
-        // This instance is replaced two lines later by createNewIntAd, which sets the same ad unit
-        // id.
-        mInterstitialAd = new InterstitialAd(this);
-        mInterstitialAd.setAdUnitId(getString(R.string.app_AD_intrestialid));
         mInterstitialAd = createNewIntAd();
         loadIntAdd();
         uppermain = findViewById(R.id.yearbg);
         upperfg = findViewById(R.id.yearfg);
         SharedPreferences backdata = getSharedPreferences("cube2settings", MODE_PRIVATE);
-        SharedPreferences.Editor editor=backdata.edit();
 
 
 

@@ -47,8 +47,6 @@ public class CustomGridAdapter extends BaseAdapter {
 
         if (convertView == null) {
 
-            // This View is overwritten on the next line; only the inflated layout is used.
-            convertView = new View(mContext);
             convertView = li.inflate(R.layout.grid_item, null); // This is the name of our XML View
         }
 

@@ -118,10 +118,6 @@ public class Selection extends Activity {
 				.addTestDevice("").addTestDevice("").build();
 		mAdView.loadAd(adRequest);
 
-		mInterstitialAd = new InterstitialAd(this);
-		mInterstitialAd.setAdUnitId(getString(R.string.app_AD_intrestialid));
-		// This replaces the ad built just above, so only the one from createNewIntAd is loaded and
-		// used.
 		mInterstitialAd = createNewIntAd();
 		loadIntAdd();
 

@@ -8,7 +8,6 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Matrix;
 import android.graphics.Paint;
-import android.graphics.Rect;
 import android.media.MediaPlayer;
 import android.os.Handler;
 import android.os.SystemClock;
@@ -357,10 +356,8 @@ public class SunWallpaper extends WallpaperService {
          * target. The matrix is reset afterwards so the next call starts from identity.
          */
         void RotateBItmap(Bitmap src, Canvas cn, float x, float y, int deg) {
-            float degrees = deg;
-
             matrixc.postTranslate(-src.getWidth() / 2, -src.getHeight() / 2);
-            matrixc.postRotate(degrees);
+            matrixc.postRotate(deg);
             matrixc.postTranslate(x, y);
             cn.drawBitmap(src, matrixc, paint);
             matrixc.reset();
@@ -420,10 +417,6 @@ public class SunWallpaper extends WallpaperService {
         void drawFrame() {
             final SurfaceHolder holder = getSurfaceHolder();
 
-            final Rect frame = holder.getSurfaceFrame();
-            final int width = frame.width();
-            final int height = frame.height();
-
             Canvas c = null;
             try {
                 c = holder.lockCanvas();
@@ -459,8 +452,6 @@ public class SunWallpaper extends WallpaperService {
             // mOffset runs from 0 to 1 across home screens. 0 gives 1 rad, 0.5 gives 0 and 1 gives
             // -1 rad.
             float angleB = (0.5f - mOffset) * 2.0f;
-            long start = mStartTime;
-            float xOff = mOffset;
 
             drawLines(c);
             rotateAndProjectPoints(time, angleB);
@@ -500,14 +491,11 @@ public class SunWallpaper extends WallpaperService {
                 float y1 = (float) (Math.sin(angleA) * z0 + Math.cos(angleA) * y0);
                 float z1 = (float) (Math.cos(angleA) * z0 - Math.sin(angleA) * y0);
 
-                float y2 = y1;
-                float z2 = z1;
-
-                float x3 = (float) (Math.sin(angleB) * z2 + Math.cos(angleB) * x0);
-                float z3 = (float) (Math.cos(angleB) * z2 - Math.sin(angleB) * x0);
+                float x3 = (float) (Math.sin(angleB) * z1 + Math.cos(angleB) * x0);
+                float z3 = (float) (Math.cos(angleB) * z1 - Math.sin(angleB) * x0);
 
                 float x3Perspective = x3;
-                float y3Perspective = y2;
+                float y3Perspective = y1;
 
                 float basePerspective = 4f;
                 float perspective = basePerspective - z3 / 400f;
@@ -657,7 +645,6 @@ public class SunWallpaper extends WallpaperService {
                 x1 = mTouchX;
                 y1 = mTouchY;
             }
-            int ad = adcount;
             try {
                 // parseColor throws for a value that is not a colour string, and the fallback fill
                 // is used instead.
