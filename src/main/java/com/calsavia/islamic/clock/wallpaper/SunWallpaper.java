@@ -133,31 +133,31 @@ public class SunWallpaper extends WallpaperService {
 
         @Override
         public void onSharedPreferenceChanged(SharedPreferences prefs, String key) {
-            String p = prefs.getString("cube2_shape", "lipsch1");
-            String q = prefs.getString("set_background", "back31");
-            String r = prefs.getString("set_clock", "clock31");
-            String s = prefs.getString("set_sound", "Mute");
-            String o = prefs.getString("ownkiss", "cube");
+            String storedShape = prefs.getString("cube2_shape", "lipsch1");
+            String storedBackground = prefs.getString("set_background", "back31");
+            String storedClock = prefs.getString("set_clock", "clock31");
+            String storedSound = prefs.getString("set_sound", "Mute");
+            String storedOwnKiss = prefs.getString("ownkiss", "cube");
 
-            String h = prefs.getString("name", "Darling");
-            if (q.length() > 0) {
-                bg = q;
+            String storedName = prefs.getString("name", "Darling");
+            if (storedBackground.length() > 0) {
+                bg = storedBackground;
             }
             // clocks always takes the stored value, while the other settings keep their previous
             // value when the stored string is empty.
-            clocks = r;
-            if (s.length() > 0) {
-                sound = s;
+            clocks = storedClock;
+            if (storedSound.length() > 0) {
+                sound = storedSound;
             }
-            if (p.length() > 0) {
-                kiss = p;
+            if (storedShape.length() > 0) {
+                kiss = storedShape;
             }
-            if (o.length() > 0) {
-                ownkis = o;
+            if (storedOwnKiss.length() > 0) {
+                ownkis = storedOwnKiss;
             }
 
-            if (h.length() > 0) {
-                Dear = h;
+            if (storedName.length() > 0) {
+                Dear = storedName;
             }
             // Resetting move makes drawTouchPoint rescale icon1 to the surface on the next frame.
             move = 0;
@@ -262,12 +262,12 @@ public class SunWallpaper extends WallpaperService {
          * getStringArray throw, and a malformed or double-spaced entry makes valueOf throw.
          */
         private void readModel(String name) {
-            int a = getResources().getIdentifier(
+            int pointsId = getResources().getIdentifier(
                     name + "points", "array", getPackageName());
-            int b = getResources().getIdentifier(
+            int linesId = getResources().getIdentifier(
                     name + "lines", "array", getPackageName());
 
-            String[] points = getResources().getStringArray(a);
+            String[] points = getResources().getStringArray(pointsId);
             int pntsLength = points.length;
 
             // these arrays can be reused from frame to frame
@@ -285,7 +285,7 @@ public class SunWallpaper extends WallpaperService {
                 mOriginalPoints[i].z = Float.valueOf(pntTxt[2]);
             }
 
-            String[] lines = getResources().getStringArray(b);
+            String[] lines = getResources().getStringArray(linesId);
             int linesLength = lines.length;
 
             // this array can be reused from frame to frame
