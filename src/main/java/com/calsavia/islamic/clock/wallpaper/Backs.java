@@ -21,7 +21,7 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
 
 /**
- * Screen for previewing a background choice; year is the index of the background shown, 0..6,
+ * Screen for previewing a background choice; index is the background shown, 0..6,
  * mapped onto drawables n1..n7.
  */
 public class Backs extends Activity {
@@ -31,7 +31,7 @@ public class Backs extends Activity {
     protected boolean _active = true;
     protected int _splashTime = 1000;
     String bg = "bg31" , clocks = "clock31" ;
-    int year = 0;
+    int index = 0;
     private AdView mAdView;
     AdRequest adRequest;
     private InterstitialAd mInterstitialAd;
@@ -70,7 +70,7 @@ public class Backs extends Activity {
         clocks =backdata.getString("set_clock", "clock31");
 
 
-        // These names must match what setwall writes, "bg3" plus year+1, so bg31..bg37 pair with
+        // These names must match what setwall writes, "bg3" plus index+1, so bg31..bg37 pair with
         // n1..n7.
         if(bg.equals("bg31"))
          uppermain.setBackgroundResource(R.drawable.n1) ;
@@ -96,36 +96,36 @@ public class Backs extends Activity {
             upperfg.setBackgroundResource(R.drawable.c4) ;
         // The arrows and setwall go on from the background shown, bg3N being index N-1.
         if(bg.matches("bg3[1-7]"))
-            year = bg.charAt(3) - '1';
+            index = bg.charAt(3) - '1';
 
 
 	}
 
     public void left(View v){
         // Steps back one, wrapping from 0 to 6 (n7): right moves on one from the index before.
-        year = (year == 0 ? 7 : year) - 2;
+        index = (index == 0 ? 7 : index) - 2;
         right(v);
     }
     public void right(View v){
 
         // The index runs from 0 to 6; a press at 6 wraps to 0 and shows n1 again.
-        if(year<6) {
-            year++;//right click
-            // year == 0 is reached here only when left steps back from 1.
-            if (year == 0) {
+        if(index<6) {
+            index++;//right click
+            // index == 0 is reached here only when left steps back from 1.
+            if (index == 0) {
                 uppermain.setBackgroundResource(R.drawable.n1);
-            } else if (year == 1) {
+            } else if (index == 1) {
                 uppermain.setBackgroundResource(R.drawable.n2);
-            } else if (year == 2) {
+            } else if (index == 2) {
                 uppermain.setBackgroundResource(R.drawable.n3);
-            } else if (year == 3) {
+            } else if (index == 3) {
                 uppermain.setBackgroundResource(R.drawable.n4);
-            } else if (year == 4) {
+            } else if (index == 4) {
                 uppermain.setBackgroundResource(R.drawable.n5);
-            } else if (year == 5) {
+            } else if (index == 5) {
                 uppermain.setBackgroundResource(R.drawable.n6);
             }
-            else if (year == 6) {
+            else if (index == 6) {
                 uppermain.setBackgroundResource(R.drawable.n7);
             }
         }
@@ -133,7 +133,7 @@ public class Backs extends Activity {
 
         else {
 
-                year=0;
+                index=0;
                 uppermain.setBackgroundResource(R.drawable.n1) ;
 
         }
@@ -143,7 +143,7 @@ public class Backs extends Activity {
         SharedPreferences.Editor editor = sprefs.edit();
         editor.putBoolean("is", false);
         // Stores the index as text, so 0..6 is saved as "0".."6", not the "bg3x" name.
-        editor.putString("pos", year+"");
+        editor.putString("pos", index+"");
         editor.commit();
     }
 
@@ -163,9 +163,9 @@ public class Backs extends Activity {
 
 
 
-                            // Saves the shown index as a background name, for example year 3 gives
+                            // Saves the shown index as a background name: index 3 gives
                             // "bg34", which onCreate maps to n4.
-                            editor.putString("set_background", "bg3" + (year + 1));
+                            editor.putString("set_background", "bg3" + (index + 1));
                             // commit() writes synchronously, so the value is stored before the
                             // wallpaper screen opens.
                             editor.commit();

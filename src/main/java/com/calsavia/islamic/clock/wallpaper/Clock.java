@@ -23,7 +23,7 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
 
 /**
- * Screen for previewing a clock face; year is the index of the face shown, 0..3, mapped onto
+ * Screen for previewing a clock face; index is the face shown, 0..3, mapped onto
  * drawables c1..c4.
  */
 public class Clock extends Activity {
@@ -33,7 +33,7 @@ public class Clock extends Activity {
     protected boolean _active = true;
     protected int _splashTime = 1000;
     String bg = "bg31" , clocks = "clock31" ;
-    int year = 0;
+    int index = 0;
     ProgressDialog pDialog;
     private InterstitialAd mInterstitialAd;
 
@@ -148,29 +148,29 @@ public class Clock extends Activity {
             upperfg.setBackgroundResource(R.drawable.c4) ;
         // The arrows and setwall go on from the face shown, clock3N being index N-1.
         if(clocks.matches("clock3[1-4]"))
-            year = clocks.charAt(6) - '1';
+            index = clocks.charAt(6) - '1';
 
 
 	}
 
     public void left(View v){
         // Steps back one, wrapping from 0 to 3 (c4): right moves on one from the index before.
-        year = (year == 0 ? 4 : year) - 2;
+        index = (index == 0 ? 4 : index) - 2;
         right(v);
     }
     public void right(View v){
 
         // The index runs from 0 to 3; a press at 3 wraps to 0 and shows c1.
-        if(year<3) {
-            year++;//right click
-            // year == 0 is reached here only when left steps back from 1.
-            if (year == 0) {
+        if(index<3) {
+            index++;//right click
+            // index == 0 is reached here only when left steps back from 1.
+            if (index == 0) {
                 upperfg.setBackgroundResource(R.drawable.c1);
-            } else if (year == 1) {
+            } else if (index == 1) {
                 upperfg.setBackgroundResource(R.drawable.c2);
-            } else if (year == 2) {
+            } else if (index == 2) {
                 upperfg.setBackgroundResource(R.drawable.c3);
-            } else if (year == 3) {
+            } else if (index == 3) {
                 upperfg.setBackgroundResource(R.drawable.c4);
             }
         }
@@ -178,7 +178,7 @@ public class Clock extends Activity {
 
         else {
 
-                year=0;
+                index=0;
                 upperfg.setBackgroundResource(R.drawable.c1) ;
 
         }
@@ -188,7 +188,7 @@ public class Clock extends Activity {
         SharedPreferences.Editor editor = sprefs.edit();
         editor.putBoolean("is", false);
         // Stores the index as text, "0" to "3".
-        editor.putString("pos", year+"");
+        editor.putString("pos", index+"");
         editor.commit();
     }
 
@@ -208,8 +208,8 @@ public class Clock extends Activity {
 
 
                             // Turns the 0-based index into the 1-based name suffix, for example
-                            // year 2 gives "clock33".
-                            int clock = year+1;
+                            // index 2 gives "clock33".
+                            int clock = index+1;
 
                             // Any "back31".."back316" name is saved as bg31; every other loaded
                             // name is saved back unchanged.

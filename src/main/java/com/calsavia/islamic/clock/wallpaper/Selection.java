@@ -47,7 +47,7 @@ public class Selection extends Activity {
 	protected int _splashTime = 1000;
 	LinearLayout uppermain;
 	FrameLayout upperfg;
-	int year = 0;
+	int index = 0;
 	private AdView mAdView;
 	private InterstitialAd mInterstitialAd;
 	AdRequest adRequest;
@@ -156,18 +156,18 @@ public class Selection extends Activity {
 	};
 
 	public void right(View view) {
-		// year cycles through 0..28. The year == 0 branch inside can never run because year has
+		// index cycles through 0..28. The index == 0 branch inside can never run because index has
 		// just been incremented from at least 0. Only the wrap-around branch resets the
 		// backgrounds.
-		if (year < 28) {
-			year++;
-			if (year == 0) {
+		if (index < 28) {
+			index++;
+			if (index == 0) {
 				uppermain.setBackgroundResource(R.drawable.n1);
 				upperfg.setBackgroundResource(R.drawable.c1);
 			}
 
 		} else {
-			year = 0;
+			index = 0;
 			uppermain.setBackgroundResource(R.drawable.n1);
 			upperfg.setBackgroundResource(R.drawable.c1);
 		}
@@ -184,9 +184,9 @@ public class Selection extends Activity {
 		editor = pref.edit();
 
 		editor.putBoolean("is", false);
-		// year is stored as a decimal string, e.g. 5 becomes "5". The "is" flag is reset to false
+		// index is stored as a decimal string, e.g. 5 becomes "5". The "is" flag is reset to false
 		// on each send.
-		editor.putString("pos", year + "");
+		editor.putString("pos", index + "");
 
 		editor.commit();
 	}
@@ -204,10 +204,10 @@ public class Selection extends Activity {
 							SharedPreferences.Editor editor = getSharedPreferences(
 									"cube2settings",
 									Context.MODE_PRIVATE).edit();
-							// The stored value is one-based while year is zero-based, so year 0
-							// writes "back31" and year 28 writes "back329".
+							// The stored value is one-based while index is zero-based, so index 0
+							// writes "back31" and index 28 writes "back329".
 							editor.putString("set_background", "back3"
-									+ (year + 1));
+									+ (index + 1));
 							editor.commit();
 
 						} catch (Exception e) {
